@@ -99,7 +99,7 @@ public class FLabel extends JPanel{
         // existing html text with a <br /> in front, so lines pile up until reinitiateLabel clears
         // them.
         if(detectHtmlTag()){
-            textLabel.setText(textLabel.getText().substring(0, textLabel.getText().length()-6)+"<br /> <b>"+title+"</b>"+" : "+ line+"</html>");
+            textLabel.setText(textLabel.getText().substring(0, textLabel.getText().length()-7)+"<br /> <b>"+title+"</b>"+" : "+ line+"</html>");
         }else{
             textLabel.setText("<html>"+textLabel.getText()+"<b>"+title+"</b>"+" : "+ line+"</html>");
         }
@@ -129,7 +129,7 @@ public class FLabel extends JPanel{
     public void addTextLine(String line){
 
         if(detectHtmlTag()){
-            textLabel.setText(textLabel.getText().substring(0, textLabel.getText().length()-6)+"<br />"+ line+"</html>");
+            textLabel.setText(textLabel.getText().substring(0, textLabel.getText().length()-7)+"<br />"+ line+"</html>");
         }else{
             textLabel.setText("<html>"+textLabel.getText()+line+"</html>");
         }
