@@ -1,7 +1,9 @@
 package nrz.java.persistance.mysql;
 
 import java.lang.reflect.InvocationTargetException;
+import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.InvalidPropertiesFormatException;
 import java.util.List;
 import java.util.Properties;
 
@@ -32,11 +34,32 @@ public class FMysqlServer {
 	public boolean isServerInstanceExist(String hostIp, int port,
 			String userName, String Passeword) {
 
-		return true;
+		return isServerInstanceExist(new MysqlServerInstance(hostIp,
+				String.valueOf(port), userName, Passeword));
 	}
 
+	/**
+	 * false too when a connection key is missing
+	 */
 	public boolean isServerInstanceExist(Properties properties) {
-		return true;
+		try {
+			return isServerInstanceExist(new MysqlServerInstance(properties));
+		} catch (SQLException | InvalidPropertiesFormatException e) {
+			return false;
+		}
+	}
+
+	/**
+	 * true when the instance connects; the connection is closed again at once
+	 */
+	private boolean isServerInstanceExist(MysqlServerInstance instance) {
+		try {
+			instance.connect();
+			instance.shutDownConnection();
+			return true;
+		} catch (SQLException e) {
+			return false;
+		}
 	}
 
 	/**

@@ -41,7 +41,7 @@ public class MysqlInstaller {
 					"MySQLInstallerConsole.exe file not found in the specified path : "
 							+ mysqlInstallerPath);
 		}
-		CommandLine commandLine = new CommandLine("MySQLInstallerConsole.exe");
+		CommandLine commandLine = new CommandLine(installerFilePath.toString());
 		commandLine.addArgument("install");
 		commandLine.addArgument(showOptions.getValue());
 		// Settings are joined with ';' into one argument. Port 3306, user "root" and password "pw"
@@ -68,7 +68,7 @@ public class MysqlInstaller {
 					"MySQLInstallerConsole.exe file not found in the specified path : "
 							+ mysqlInstallerPath);
 		}
-		CommandLine commandLine = new CommandLine("MySQLInstallerConsole.exe");
+		CommandLine commandLine = new CommandLine(installerFilePath.toString());
 		commandLine.addArgument("configure");
 		commandLine.addArgument(showOptions.getValue());
 		// Same layout as installServer, but the product part is fixed to "Server".

@@ -16,6 +16,12 @@ import org.apache.commons.exec.DefaultExecutor;
 public class MSWindowsUtility {
 
 	/**
+	 * Full path to the installer script windowsMysqlInstaller.bat, shipped in the scripts folder
+	 * beside this class
+	 */
+	private static String installerScriptPath = "C:\\Users\\sampleUser\\Dropbox\\FLibrary1.0\\src\\nrz\\java\\persistance\\environment\\mswindows\\scripts\\windowsMysqlInstaller.bat";
+
+	/**
 	 * Starts the batch script and returns at once. The caller waits on or polls the returned
 	 * handler for the exit code or failure.
 	 */
@@ -23,8 +29,7 @@ public class MSWindowsUtility {
 			Path filePath, InstallOptions installOptions,
 			ShowOptions showOptions, RestartOptions restartOptions)
 			throws IOException {
-		CommandLine commandLine = new CommandLine(
-				"C:\\Users\\sampleUser\\Dropbox\\FLibrary1.0\\src\\nrz\\java\\persistance\\environment\\mswindows\\scripts\\windowsMysqlInstaller.bat");
+		CommandLine commandLine = new CommandLine(installerScriptPath);
 		// Arguments are passed in this fixed order: install switch, package path, UI switch,
 		// restart switch.
 		commandLine.addArgument(installOptions.getValue());
@@ -38,5 +43,16 @@ public class MSWindowsUtility {
 		defaultExecutor.execute(commandLine, defaultExecuteResultHandler);
 		return new Pair<DefaultExecutor, DefaultExecuteResultHandler>(
 				defaultExecutor, defaultExecuteResultHandler);
+	}
+
+	public static String getInstallerScriptPath() {
+		return installerScriptPath;
+	}
+
+	/**
+	 * The path is static, so the change applies to every later install call.
+	 */
+	public static void setInstallerScriptPath(String installerScriptPath) {
+		MSWindowsUtility.installerScriptPath = installerScriptPath;
 	}
 }
