@@ -23,10 +23,12 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import nrz.java.utility.ColorTense;
 import nrz.java.view.componentInterface.FAdjacentToolTipable;
 
+@ExtendWith(Gui.class)
 class ButtonsTest {
 
     private final int[] clicks = {0};

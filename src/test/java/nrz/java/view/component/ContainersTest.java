@@ -29,9 +29,11 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import nrz.java.utility.ColorTense;
 
+@ExtendWith(Gui.class)
 class ContainersTest {
 
     private static final ColorTense COLOR = new ColorTense(new Color(0, 100, 200));
@@ -43,7 +45,7 @@ class ContainersTest {
     }
 
     @Test
-    void fDialogShowsItsPartsMovesByItsHeaderAndClosesOnEscape() throws Exception {
+    void fDialogShowsItsPartsMovesByItsHeaderAndClosesOnEscape() {
         FDialog dialog = new FDialog(COLOR, "Titre");
         FButton okButton = new FButton("OK", null);
         dialog.addFButton(okButton, 80);
@@ -56,19 +58,21 @@ class ContainersTest {
         assertTrue(dialog.isModal());
 
         dialog.setSize(300, 200);
-        SwingUtilities.invokeLater(() -> dialog.setVisible(true));
-        for (int i = 0; i < 100 && !dialog.isShowing(); i++) Thread.sleep(50);
-        assertTrue(dialog.isShowing());
         Point[] moved = new Point[2];
-        SwingUtilities.invokeAndWait(() -> {
+        boolean[] leftOpen = {false};
+        // runs inside the modal loop, once the dialog shows
+        SwingUtilities.invokeLater(() -> {
             moved[0] = dialog.getLocation();
             mouse(dialog.dialogHeader, MOUSE_PRESSED, 10, 10, 1);
             mouse(dialog.dialogHeader, MOUSE_DRAGGED, 30, 25, 0);
             moved[1] = dialog.getLocation();
             key(dialog.dialogBody, KeyEvent.VK_ESCAPE);
+            leftOpen[0] = dialog.isDisplayable();
+            dialog.dispose();
         });
+        dialog.setVisible(true);
         assertEquals(new Point(moved[0].x + 20, moved[0].y + 15), moved[1]);
-        assertFalse(dialog.isDisplayable());
+        assertFalse(leftOpen[0]);
     }
 
     @Test

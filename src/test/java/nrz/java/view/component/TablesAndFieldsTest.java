@@ -22,9 +22,11 @@ import javax.swing.JFrame;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import nrz.java.utility.ColorTense;
 
+@ExtendWith(Gui.class)
 class TablesAndFieldsTest {
 
     private static final ColorTense COLOR = new ColorTense(new Color(0, 100, 200));
