@@ -72,7 +72,7 @@ public class WinRegistry {
 			try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
 				lines = reader.lines().collect(Collectors.toList());
 			}
-			return process.waitFor() == 0 ? lines : Collections.<String>emptyList();
+			return process.waitFor() == 0 ? lines : Collections.emptyList();
 		} catch (IOException | InterruptedException e) {
 			throw new InvocationTargetException(e, "reg query failed for " + key);
 		}
