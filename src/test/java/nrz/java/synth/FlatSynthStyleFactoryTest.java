@@ -1,6 +1,7 @@
 package nrz.java.synth;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
 import java.awt.Color;
@@ -8,7 +9,9 @@ import java.awt.Color;
 import javax.swing.JButton;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
 import javax.swing.JScrollBar;
+import javax.swing.JTextField;
 import javax.swing.LookAndFeel;
 import javax.swing.UIManager;
 import javax.swing.plaf.synth.Region;
@@ -36,6 +39,9 @@ class FlatSynthStyleFactoryTest {
 			assertEquals(Color.BLACK, label.getForeground());
 			assertEquals(Color.WHITE, label.getBackground());
 			assertEquals(FConstant.SEGOE_UI_13, label.getFont());
+			assertFalse(label.isOpaque());
+			assertEquals(255, new JTextField().getForeground().getAlpha());
+			assertEquals(255, new JMenuItem().getForeground().getAlpha());
 
 			JButton button = new JButton();
 			assertInstanceOf(ButtonStyle.class, SynthLookAndFeel.getStyle(button, Region.BUTTON));

@@ -42,6 +42,9 @@ public class ButtonStyle extends SynthStyle {
 		if((context.getComponentState()|ENABLED) == ENABLED && type.equals(ColorType.BACKGROUND)){
 			returnColor = Color.WHITE;
 		}
+		if((context.getComponentState()|ENABLED) == ENABLED && type.equals(ColorType.FOREGROUND)){
+			returnColor = Color.BLACK;
+		}
 		//MOUSE_OVER
 		if((context.getComponentState()|MOUSE_OVER) == MOUSE_OVER && type.equals(ColorType.BACKGROUND)){
 			// With a zero state every BACKGROUND check matches. This one runs after ENABLED, so

@@ -58,6 +58,9 @@ public class LabelStyle extends SynthStyle {
 		}
 		return returnColor;
 	}
+	public boolean isOpaque(SynthContext context) {
+		return false;
+	}
 	protected Font getFontForState(SynthContext context) {
 		return FConstant.SEGOE_UI_13;
 	}

@@ -8,7 +8,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 /**
  * Cell renderer of FTable: unselected rows in the row colour, the selected row in the selected
- * colour, the text in black.
+ * colour.
  */
 public class FTableRendrer extends DefaultTableCellRenderer {
 
@@ -25,8 +25,6 @@ public class FTableRendrer extends DefaultTableCellRenderer {
             boolean isSelected, boolean hasFocus, int row, int column) {
         super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         setBackground(isSelected ? selectedRowColor : rowColor);
-        // the flat look gives tables a transparent foreground, which the default renderer copies
-        setForeground(Color.BLACK);
         return this;
     }
 }

@@ -110,7 +110,6 @@ class TablesAndFieldsTest {
         assertInstanceOf(FTableRendrer.class, selected);
         // a quarter of the way to white
         assertEquals(new Color(64, 139, 214), selected.getBackground());
-        assertEquals(Color.BLACK, selected.getForeground());
         assertEquals(new Color(191, 216, 241), table.prepareRenderer(table.getCellRenderer(1, 2), 1, 2).getBackground());
     }
 
