@@ -69,6 +69,12 @@ class InstallersTest {
 					nrz.java.persistance.environment.mswindows.msiexecoptions.ShowOptions.QUIET;
 			assertEquals(0, exitValue(MSWindowsUtility.install(msi, InstallOptions.INSTALL, quiet,
 					RestartOptions.NO_RESTART)));
+			// every UI option is a UI switch that msiexec knows
+			for (nrz.java.persistance.environment.mswindows.msiexecoptions.ShowOptions show :
+					nrz.java.persistance.environment.mswindows.msiexecoptions.ShowOptions.values()) {
+				assertEquals(0, exitValue(MSWindowsUtility.install(msi, InstallOptions.INSTALL, show,
+						RestartOptions.NO_RESTART)), show.name());
+			}
 			assertEquals(1, exitValue(MSWindowsUtility.install(folder.resolve("absent.msi"),
 					InstallOptions.INSTALL, quiet, RestartOptions.NO_RESTART)));
 		} finally {

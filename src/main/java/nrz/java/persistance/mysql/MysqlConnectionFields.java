@@ -9,6 +9,6 @@ public interface MysqlConnectionFields {
 	public static final String USER_NAME_KEY = "userName";
 	public static final String PASSEWORD_KEY = "passeword";
 	public static final String HOST_IP_KEY = "hostName";
-	public static final String DATABASE_KEY = "hostName";
+	public static final String DATABASE_KEY = "database";
 	public static final String PORT_KEY = "port";
 }

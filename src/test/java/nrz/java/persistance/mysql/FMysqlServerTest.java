@@ -80,6 +80,9 @@ class FMysqlServerTest {
 
 		Properties properties = TestDatabase.properties();
 		assertTrue(mysqlServer.isServerInstanceExist(properties));
+		// the database key leaves the host as it is
+		properties.setProperty(MysqlConnectionFields.DATABASE_KEY, "information_schema");
+		assertTrue(mysqlServer.isServerInstanceExist(properties));
 		properties.remove(MysqlConnectionFields.PASSEWORD_KEY);
 		assertFalse(mysqlServer.isServerInstanceExist(properties));
 	}

@@ -93,6 +93,7 @@ public class MysqlInformationSchema implements MysqlConnectionFields{
     while (resultSet.next()) {
      schemaNameList.add(resultSet.getString("SCHEMA_NAME")) ;
     }
+    statement.close();
     return schemaNameList;
   }
   /**
@@ -104,11 +105,10 @@ public class MysqlInformationSchema implements MysqlConnectionFields{
    *
    */
   public List<String> getSchemasNamesWithPattern(String pattern) throws SQLException {
-    // The schema name is the LIKE pattern here, not the argument. A schema is returned when its
-    // name appears anywhere inside the given text. For example, "shop_backup" returns both "shop"
-    // and "backup". Any '_' or '%' in a schema name acts as a wildcard.
+    // The argument is the LIKE pattern, so '%' and '_' in it are wildcards. For example, "shop%"
+    // returns "shop" and "shop_backup".
     PreparedStatement statement = connection.prepareStatement(
-            "SELECT SCHEMA_NAME FROM SCHEMATA WHERE COALESCE(? LIKE CONCAT('%',SCHEMATA.SCHEMA_NAME,'%'),'')");
+            "SELECT SCHEMA_NAME FROM SCHEMATA WHERE SCHEMA_NAME LIKE ?");
     //Clause for same name Schema's
     statement.setString(1, pattern);
     ResultSet resultSet = statement.executeQuery();
@@ -116,6 +116,7 @@ public class MysqlInformationSchema implements MysqlConnectionFields{
     while (resultSet.next()) {
       schemaNameList.add(resultSet.getString("SCHEMA_NAME")) ;
     }
+    statement.close();
     return schemaNameList;
   }
   /**

@@ -72,8 +72,9 @@ public class MysqlServerInstance implements MysqlConnectionFields{
    */
   public void createSchema(String SchemaName) throws SQLException {
     // Throws SQLException if the schema already exists, because no IF NOT EXISTS clause is used.
-    Statement statement = connection.createStatement();
-    statement.execute("CREATE SCHEMA "+quoteIdentifier(SchemaName)+";") ;
+    try (Statement statement = connection.createStatement()) {
+      statement.execute("CREATE SCHEMA "+quoteIdentifier(SchemaName)+";") ;
+    }
   }
 
   /**

@@ -51,10 +51,11 @@ class MysqlConnectionTest {
 		List<String> names = informationSchema.getSchemasNames();
 		assertTrue(names.contains("information_schema"));
 		assertTrue(names.contains(name));
-		// a schema matches when its name stands inside the given text
-		List<String> matching = informationSchema.getSchemasNamesWithPattern("backup_" + name + "_old");
+		// the argument is the pattern, with its wildcards
+		List<String> matching = informationSchema.getSchemasNamesWithPattern("fpat%");
 		assertTrue(matching.contains(name));
 		assertFalse(matching.contains("information_schema"));
+		assertFalse(informationSchema.getSchemasNamesWithPattern("backup_" + name + "_old").contains(name));
 		assertFalse(informationSchema.isSchemaExist(name + "_absent"));
 		informationSchema.shutDownConnection();
 

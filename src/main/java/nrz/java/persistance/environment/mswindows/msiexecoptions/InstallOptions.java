@@ -6,7 +6,7 @@ package nrz.java.persistance.environment.mswindows.msiexecoptions;
 public enum InstallOptions {
 
 	INSTALL("/i"), ADMINISTRATIVE_INSTALL("/a"), UNININSTALL("/x"), ADVERTISE_CURRENT_USER(
-			"/j[u]"), ADVERTISE_ALL_USER("/j[m]"), ADVERTISED_PACKAGE_LANGAGE_ID(
+			"/ju"), ADVERTISE_ALL_USER("/jm"), ADVERTISED_PACKAGE_LANGAGE_ID(
 			"/j[/g]"), APPLY_TRANSFORM_TO_ADVERTISE_PACKAGE("/j[/t]");
 
 	private String stringValue;

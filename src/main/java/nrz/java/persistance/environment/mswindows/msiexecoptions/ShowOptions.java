@@ -5,8 +5,8 @@ package nrz.java.persistance.environment.mswindows.msiexecoptions;
  */
 public enum ShowOptions {
 
-	QUIET("/quiet"), PASSIVE("/passive"), NO_INTERFACE("/n"), BASIC_UI(
-			"/n"), MINIMIZED_UI("/r"), COMPLETE_UI("/f");
+	QUIET("/quiet"), PASSIVE("/passive"), NO_INTERFACE("/qn"), BASIC_UI(
+			"/qb"), MINIMIZED_UI("/qr"), COMPLETE_UI("/qf");
 
 	private String stringValue;
 
