@@ -11,11 +11,16 @@ import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JScrollBar;
+import javax.swing.JSlider;
 import javax.swing.JTextField;
 import javax.swing.LookAndFeel;
 import javax.swing.UIManager;
+import javax.swing.plaf.synth.ColorType;
 import javax.swing.plaf.synth.Region;
+import javax.swing.plaf.synth.SynthConstants;
+import javax.swing.plaf.synth.SynthContext;
 import javax.swing.plaf.synth.SynthLookAndFeel;
+import javax.swing.plaf.synth.SynthStyle;
 
 import org.junit.jupiter.api.Test;
 
@@ -45,6 +50,15 @@ class FlatSynthStyleFactoryTest {
 
 			JButton button = new JButton();
 			assertInstanceOf(ButtonStyle.class, SynthLookAndFeel.getStyle(button, Region.BUTTON));
+			// a slider thumb takes its colours from the style: hovered, focused or pressed, it stays opaque
+			JSlider slider = new JSlider();
+			SynthStyle thumbStyle = SynthLookAndFeel.getStyle(slider, Region.SLIDER_THUMB);
+			assertEquals(Color.BLUE, thumbStyle.getColor(new SynthContext(slider, Region.SLIDER_THUMB, thumbStyle,
+					SynthConstants.ENABLED | SynthConstants.MOUSE_OVER), ColorType.BACKGROUND));
+			for (int state : new int[] {SynthConstants.ENABLED | SynthConstants.FOCUSED, SynthConstants.PRESSED}) {
+				assertEquals(Color.WHITE, thumbStyle.getColor(new SynthContext(slider, Region.SLIDER_THUMB, thumbStyle, state),
+						ColorType.BACKGROUND));
+			}
 			assertInstanceOf(ScrollBarStyle.class, SynthLookAndFeel.getStyle(new JScrollBar(), Region.SCROLL_BAR));
 			JInternalFrame internalFrame = new JInternalFrame();
 			assertInstanceOf(InternalFrameStyle.class, SynthLookAndFeel.getStyle(internalFrame, Region.INTERNAL_FRAME));

@@ -24,9 +24,10 @@ public class ButtonStyle extends SynthStyle {
 	}
 	
 	/**
-	 * Each check matches only when the state equals its flag or is zero. A combined state such as
-	 * ENABLED|MOUSE_OVER (3) matches none and gets TRANSLUCIDE. Later checks overwrite earlier
-	 * ones.
+	 * The DEFAULT and DISABLED checks match only when the state equals their flag or is zero. Any
+	 * state without DISABLED counts as enabled, so focus, default and pressed keep the white
+	 * background, and any state with MOUSE_OVER, such as ENABLED|MOUSE_OVER (3), gets the hover
+	 * color. Later checks overwrite earlier ones.
 	 */
 	protected Color getColorForState(SynthContext context, ColorType type){
 		Color returnColor = FlatSynthStyleFactory.TRANSLUCIDE;
@@ -39,16 +40,15 @@ public class ButtonStyle extends SynthStyle {
 			returnColor = FlatSynthStyleFactory.DISABLED_COLOR;
 		}
 		//ENABLED
-		if((context.getComponentState()|ENABLED) == ENABLED && type.equals(ColorType.BACKGROUND)){
+		if((context.getComponentState()&DISABLED) == 0 && type.equals(ColorType.BACKGROUND)){
 			returnColor = Color.WHITE;
 		}
-		if((context.getComponentState()|ENABLED) == ENABLED && type.equals(ColorType.FOREGROUND)){
+		if((context.getComponentState()&DISABLED) == 0 && type.equals(ColorType.FOREGROUND)){
 			returnColor = Color.BLACK;
 		}
 		//MOUSE_OVER
-		if((context.getComponentState()|MOUSE_OVER) == MOUSE_OVER && type.equals(ColorType.BACKGROUND)){
-			// With a zero state every BACKGROUND check matches. This one runs after ENABLED, so
-			// the constructor color wins over white.
+		if((context.getComponentState()&MOUSE_OVER) == MOUSE_OVER && type.equals(ColorType.BACKGROUND)){
+			// This one runs after ENABLED, so the constructor color wins over white.
 			returnColor = color;
 		}
 		//SELECTED

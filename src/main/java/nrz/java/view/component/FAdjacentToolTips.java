@@ -86,28 +86,26 @@ public class FAdjacentToolTips extends JPanel {
     }
 
     /**
-     * Only the left and right sides are sized; for the other sides width and height stay 0.
-     * Example: text 150 px wide gives width 170 and the holder's height.
+     * Every side is sized the same way. Example: text 150 px wide gives width 170 and the holder's
+     * height.
      */
     private void parseSize() {
-        if (side == LEFT_OF_CONTAINER || side == RIGHT_OF_CONTAINER) {
-            FontMetrics metrics = label.getFontMetrics(font);
-            int textWidth = metrics.stringWidth(label.getText());
-            if (textWidth < maxWidth - 20) {
-                toolTypeWidth = textWidth + 20;
+        FontMetrics metrics = label.getFontMetrics(font);
+        int textWidth = metrics.stringWidth(label.getText());
+        if (textWidth < maxWidth - 20) {
+            toolTypeWidth = textWidth + 20;
+            toolTypeHeight = holderComponent.getSize().height;
+        } else {
+            // Estimated wrapped height is maxWidth-wide lines times line height. Example: 900
+            // px of text with 18 px lines gives ceil(900 / 400) = 3 lines, so 54 px; with a 30
+            // px holder the height becomes 74.
+            int textHeight = (int) ((Math.ceil(((double) textWidth / maxWidth))) * metrics.getHeight());
+            if (textHeight < holderComponent.getSize().height) {
+                toolTypeWidth = maxWidth;
                 toolTypeHeight = holderComponent.getSize().height;
             } else {
-                // Estimated wrapped height is maxWidth-wide lines times line height. Example: 900
-                // px of text with 18 px lines gives ceil(900 / 400) = 3 lines, so 54 px; with a 30
-                // px holder the height becomes 74.
-                int textHeight = (int) ((Math.ceil(((double) textWidth / maxWidth))) * metrics.getHeight());
-                if (textHeight < holderComponent.getSize().height) {
-                    toolTypeWidth = maxWidth;
-                    toolTypeHeight = holderComponent.getSize().height;
-                } else {
-                    toolTypeWidth = maxWidth;
-                    toolTypeHeight = textHeight + 20;
-                }
+                toolTypeWidth = maxWidth;
+                toolTypeHeight = textHeight + 20;
             }
         }
 
@@ -152,9 +150,18 @@ public class FAdjacentToolTips extends JPanel {
                 holderLocationOnScreenPoint.y - rootPaneLocationOnScreenPoint.y);
         switch (side) {
             case LEFT_OF_CONTAINER:
-                // Placed against the holder's right edge, top-aligned. Other sides get no explicit
-                // location.
+                // The holder sits on the named side of the tip: here the tip is placed against the
+                // holder's right edge, top-aligned.
                 setLocation(holderLocationOnRootPanePoint.x + holderComponent.getSize().width, holderLocationOnRootPanePoint.y);
+                break;
+            case RIGHT_OF_CONTAINER:
+                setLocation(holderLocationOnRootPanePoint.x - toolTypeWidth, holderLocationOnRootPanePoint.y);
+                break;
+            case TOP_OF_CONTAINER:
+                setLocation(holderLocationOnRootPanePoint.x, holderLocationOnRootPanePoint.y + holderComponent.getSize().height);
+                break;
+            case BOTTOM_OF_CONTAINER:
+                setLocation(holderLocationOnRootPanePoint.x, holderLocationOnRootPanePoint.y - toolTypeHeight);
                 break;
             default:
 

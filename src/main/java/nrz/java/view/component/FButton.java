@@ -1,5 +1,6 @@
 package nrz.java.view.component;
 
+import java.awt.AWTEventMulticaster;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.event.ActionListener;
@@ -127,17 +128,19 @@ public class FButton extends JLabel implements FAdjacentToolTipable {
      * @param actionListener
      */
     public void addActionListener(final ActionListener actionListener) {
-        // Each call replaces the stored listener and adds one more press handler, so after n calls
-        // a press runs the latest listener n times.
-        this.actionListener = actionListener;
-        addMouseListener(new MouseAdapter() {
+        // Each call joins the stored listeners, and only the first one adds the press handler, so a
+        // press runs every listener once.
+        if (this.actionListener == null) {
+            addMouseListener(new MouseAdapter() {
 
-            // Fires on press, not on release or click.
-            @Override
-            public void mousePressed(MouseEvent e) {
-                doClick();
-            }
-        });
+                // Fires on press, not on release or click.
+                @Override
+                public void mousePressed(MouseEvent e) {
+                    doClick();
+                }
+            });
+        }
+        this.actionListener = AWTEventMulticaster.add(this.actionListener, actionListener);
     }
 
     /**

@@ -223,8 +223,10 @@ public class FComboBox extends JPanel {
             popup.setPreferredSize(new Dimension(getWidth(), getPopupHeight() + 1));
             popup.show(FComboBox.this, 0, getHeight() + 1);
             itemsTable.requestFocusInWindow();
-            // Row 0 is selected on every open, not the row shown in the text field.
-            itemsTable.setRowSelectionInterval(0, 0);
+            // Row 0 is selected only when no row is, so the selected item stays the one shown.
+            if (itemsTable.getSelectedRow() == -1) {
+                itemsTable.setRowSelectionInterval(0, 0);
+            }
         }
 
     }
@@ -262,7 +264,10 @@ public class FComboBox extends JPanel {
      * @return the selected Item
      */
     public String getSelectedItem() {
-        // Column 1 must hold a String; the cast fails otherwise.
+        // Column 1 must hold a String; the cast fails otherwise. With no row selected it is null.
+        if (itemsTable.getSelectedRow() == -1) {
+            return null;
+        }
         return (String) itemsTable.getValueAt(itemsTable.getSelectedRow(), 1);
     }
 
@@ -350,8 +355,10 @@ public class FComboBox extends JPanel {
     public void addItems(List items, String firstItem) {
         // An empty list adds nothing, not even firstItem, and keeps the current selection.
         if (!items.isEmpty()) {
+            int selectedRow = 0;
             //add the firstItem with a null id in the items table
             if (firstItem != null) {
+                selectedRow = itemsTable.getRowCount();
                 // firstItem gets a null id and goes before the new items.
                 Object[] row = {null, firstItem};
                 ((DefaultTableModel) itemsTable.getModel()).addRow(row);
@@ -361,11 +368,11 @@ public class FComboBox extends JPanel {
             //add the given items
             itemsTable.addRows(items);
 
-            //select the first row
+            //select the firstItem, or else the first row
             if (itemsTable.getRowCount() > 0) {
-                // Rows are appended, so row 0 may come from an earlier call rather than this one.
-                itemsTable.setRowSelectionInterval(0, 0);
-                setSelectedItem((String) itemsTable.getValueAt(0, 1));
+                // Rows are appended, so without firstItem row 0 may come from an earlier call.
+                itemsTable.setRowSelectionInterval(selectedRow, selectedRow);
+                setSelectedItem((String) itemsTable.getValueAt(selectedRow, 1));
             }
 
         }

@@ -107,8 +107,8 @@ public class FLabel extends JPanel{
         
         
         // Once there is text, the icon is capped at its width plus 20 and the text may grow to
-        // 2000. A 32px icon gives a 52px cap.
-        initLayout(iconLabel.getIcon().getIconWidth()+20, 2000);
+        // 2000. A 32px icon gives a 52px cap, and no icon a 20px one.
+        initLayout((iconLabel.getIcon() == null ? 0 : iconLabel.getIcon().getIconWidth())+20, 2000);
         repaint();
         revalidate();
     }
@@ -136,7 +136,7 @@ public class FLabel extends JPanel{
 
         
         
-        initLayout(iconLabel.getIcon().getIconWidth()+20, 2000);
+        initLayout((iconLabel.getIcon() == null ? 0 : iconLabel.getIcon().getIconWidth())+20, 2000);
         repaint();
         revalidate();
     }

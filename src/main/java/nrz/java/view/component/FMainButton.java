@@ -1,5 +1,6 @@
 package nrz.java.view.component;
 
+import java.awt.AWTEventMulticaster;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
@@ -131,15 +132,17 @@ public class FMainButton extends JLabel{
     }
 
     public void addActionListener(ActionListener actionListener){
-        // Only the last listener is stored. Each call still registers another press handler, and
-        // every handler calls that stored listener.
-        this.actionListener = actionListener;
-        addMouseListener(new MouseAdapter() {
-            @Override
-            public void mousePressed(MouseEvent e) {
-                doClick();
-            }
-        });
+        // Each call joins the stored listeners, and only the first one registers the press
+        // handler, so a press runs every listener once.
+        if(this.actionListener == null){
+            addMouseListener(new MouseAdapter() {
+                @Override
+                public void mousePressed(MouseEvent e) {
+                    doClick();
+                }
+            });
+        }
+        this.actionListener = AWTEventMulticaster.add(this.actionListener, actionListener);
     }
 
     

@@ -124,8 +124,9 @@ public class FMenu extends JPanel{
     public void setAlignement(int alignement) {
         this.alignement = alignement;
 
-        // This builds a new menuPanel and puts it in CENTER. Items added before stay on the old
-        // panel and are not carried over, so set the alignment and gap before adding items.
+        // This builds a new menuPanel and puts it in CENTER. Items added before go with the old
+        // panel, which is removed, so set the alignment and gap before adding items.
+        remove(menuPanel);
         initMenuPanel();
         revalidate();
         repaint();
@@ -138,6 +139,7 @@ public class FMenu extends JPanel{
     public void setGap(int gap) {
         this.gap = gap;
 
+        remove(menuPanel);
         initMenuPanel();
         revalidate();
         repaint();
@@ -233,15 +235,15 @@ public class FMenu extends JPanel{
         separator.setForeground(rollOverColor);
         switch (alignement) {
             case HORIZONTAL_FMENU:
-                separator.setOrientation(SwingConstants.HORIZONTAL);
+                separator.setOrientation(SwingConstants.VERTICAL);
                 // 1 by (longueur - 2*gap), 1x80 with the defaults. A vertical menu swaps these to
-                // 80x1.
+                // 80x1, and the orientation with them.
                 separator.setPreferredSize(new Dimension(1, longueur-2*gap));
                 
                 break;
         case VERTICAL_FMENU:
             separator.setPreferredSize(new Dimension(longueur - 2 * gap, 1));
-            separator.setOrientation(SwingConstants.VERTICAL);
+            separator.setOrientation(SwingConstants.HORIZONTAL);
 
             break;
             default:

@@ -73,7 +73,7 @@ public class FMiles extends JPanel{
             @Override
             public void mouseExited(MouseEvent e) {
                 setBackground(oldBackground);
-                setBorder(BorderFactory.createEmptyBorder(5,5,5,5));
+                setBorder(BorderFactory.createEmptyBorder(6,6,6,6));
             }
             
         });

@@ -221,9 +221,11 @@ public class FSearchField extends JPanel {
         }
 	
 	/**
-	 * A row must be selected. The value returned is the text in column 1.
+	 * The value returned is the text in column 1, null when no row is selected.
 	 */
 	public String  getSelectedItem(){
+            if(itemsTable.getSelectedRow() == -1)
+                return null;
             return (String) itemsTable.getValueAt(itemsTable.getSelectedRow(), 1);  
 	}
 	

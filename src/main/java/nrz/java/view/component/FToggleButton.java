@@ -1,5 +1,6 @@
 package nrz.java.view.component;
 
+import java.awt.AWTEventMulticaster;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.event.ActionListener;
@@ -77,17 +78,18 @@ public class FToggleButton extends JLabel {
     }
     
     /**
-     * Only the last listener is kept, but each call adds another press handler. After n calls, one
-     * press runs it n times.
+     * Each call joins the kept listeners, and only the first one adds the press handler, so one
+     * press runs every listener once.
      */
     public void addActionListener(ActionListener l) {
-        this.actionListener = l;
-        addMouseListener(new MouseAdapter() {
-            @Override
-            public void mousePressed(MouseEvent e) {
-                doClick();
-            }
-        });
+        if(this.actionListener == null)
+            addMouseListener(new MouseAdapter() {
+                @Override
+                public void mousePressed(MouseEvent e) {
+                    doClick();
+                }
+            });
+        this.actionListener = AWTEventMulticaster.add(this.actionListener, l);
     }
     
     /**

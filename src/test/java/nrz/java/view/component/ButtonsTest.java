@@ -100,6 +100,20 @@ class ButtonsTest {
         mouse(button, MOUSE_ENTERED);
         assertTrue(tips[0].getWidth() > 20);
         assertEquals(1, layeredPane.getComponentsInLayer(JLayeredPane.POPUP_LAYER).length);
+
+        // the other sides: the button stands right of, above or under its tip
+        FAdjacentToolTips[] others = new FAdjacentToolTips[3];
+        int[] sides = {FAdjacentToolTips.RIGHT_OF_CONTAINER, FAdjacentToolTips.TOP_OF_CONTAINER, FAdjacentToolTips.BOTTOM_OF_CONTAINER};
+        for (int i = 0; i < 3; i++) {
+            others[i] = new FAdjacentToolTips(button, "Une aide", sides[i], Color.WHITE, Color.BLACK, Color.RED, button.getFont());
+            others[i].activate();
+        }
+        mouse(button, MOUSE_ENTERED);
+        Point origin = SwingUtilities.convertPoint(button, 0, 0, frame.getRootPane());
+        assertEquals(new Point(origin.x - others[0].getWidth(), origin.y), others[0].getLocation());
+        assertEquals(new Point(origin.x, origin.y + button.getHeight()), others[1].getLocation());
+        assertEquals(new Point(origin.x, origin.y - others[2].getHeight()), others[2].getLocation());
+        assertEquals(tips[0].getSize(), others[2].getSize());
     }
 
     @Test

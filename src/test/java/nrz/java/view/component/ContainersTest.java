@@ -25,6 +25,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JSeparator;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -99,7 +100,7 @@ class ContainersTest {
         menu.setRollOverColor(Color.GREEN);
         assertEquals(Color.GREEN, button.getBackground());
         Component separator = button.getParent().getComponent(2);
-        assertTrue(separator instanceof JSeparator);
+        assertEquals(SwingConstants.VERTICAL, ((JSeparator) separator).getOrientation());
         assertEquals(Color.GREEN, separator.getForeground());
 
         menu.clearMenuItems();
@@ -113,6 +114,8 @@ class ContainersTest {
         FButton button = new FButton("Un", null);
         menu.addFButton(button);
         assertEquals(new Dimension(55, 55), button.getPreferredSize());
+        menu.addSeparator();
+        assertEquals(SwingConstants.HORIZONTAL, ((JSeparator) button.getParent().getComponent(1)).getOrientation());
         assertNull(menu.getSearchField());
     }
 
@@ -155,6 +158,11 @@ class ContainersTest {
         assertEquals("<html>Paris</html>", label.getTextLabel().getText());
         label.doLayout();
         assertTrue(label.getIconLabel().getY() < label.getTextLabel().getY());
+
+        FLabel withoutIcon = new FLabel(COLOR);
+        withoutIcon.addTextLine("Lyon");
+        withoutIcon.addTextLine("Nom", "Alice");
+        assertEquals("<html>Lyon<br /> <b>Nom</b> : Alice</html>", withoutIcon.getTextLabel().getText());
     }
 
     @Test

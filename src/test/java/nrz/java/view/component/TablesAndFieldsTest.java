@@ -133,6 +133,7 @@ class TablesAndFieldsTest {
         comboBox.clearItems();
         assertEquals("", comboBox.getTextField().getText());
         assertEquals(0, comboBox.getItemsTable().getRowCount());
+        assertNull(comboBox.getSelectedItem());
 
         FComboBox mapped = mappedComboBox();
         mapped.addItems(rows(7, "Sept", 9, "Neuf"), "Tous");
@@ -159,6 +160,10 @@ class TablesAndFieldsTest {
         key(comboBox.getItemsTable(), KeyEvent.VK_ENTER);
         assertEquals("c", comboBox.getTextField().getText());
         assertFalse(comboBox.popup.isVisible());
+        // opened again and left without Enter, the selection stays the one shown
+        mouse(comboBox.getShowPopupButton(), MOUSE_PRESSED);
+        comboBox.popup.setVisible(false);
+        assertEquals("c", comboBox.getSelectedItem());
 
         comboBox.addActionListener(counting);
         key(comboBox.getItemsTable(), KeyEvent.VK_ENTER);
@@ -185,6 +190,7 @@ class TablesAndFieldsTest {
     @Test
     void fSearchFieldOpensItsPopupOnlyWithTextAndRows() {
         FSearchField searchField = shownSearchField();
+        assertNull(searchField.getSelectedItem());
         searchField.getTextField().setText("a");
         assertFalse(searchField.popup.isVisible());
         searchField.addItems(rows(1, "Alice", 2, "Bruno"));
