@@ -126,7 +126,6 @@ public class FMenu extends JPanel{
 
         // This builds a new menuPanel and puts it in CENTER. Items added before go with the old
         // panel, which is removed, so set the alignment and gap before adding items.
-        remove(menuPanel);
         initMenuPanel();
         revalidate();
         repaint();
@@ -139,7 +138,6 @@ public class FMenu extends JPanel{
     public void setGap(int gap) {
         this.gap = gap;
 
-        remove(menuPanel);
         initMenuPanel();
         revalidate();
         repaint();
@@ -315,6 +313,8 @@ public class FMenu extends JPanel{
      * il s'occupera d'avoir l'alignement requis
      */
     private void initMenuPanel(){
+        // A panel built before, by the constructor or a setter, is replaced.
+        if(this.menuPanel != null) remove(this.menuPanel);
         switch (alignement) {
             case HORIZONTAL_FMENU:
             
