@@ -25,8 +25,8 @@ public class FAdjacentToolTips extends JPanel {
 
     private int maxWidth = 400;
     private int maxHeight = 600;
-    private int toolTypeWidth;
-    private int toolTypeHeight;
+    private int toolTipWidth;
+    private int toolTipHeight;
 
     public static final int LEFT_OF_CONTAINER = 0;
     public static final int TOP_OF_CONTAINER = 1;
@@ -63,7 +63,7 @@ public class FAdjacentToolTips extends JPanel {
     }
     private void build() {
         decorate();
-        parseSize();
+        computeSize();
         computePosition();
         initEvents();
     }
@@ -89,27 +89,27 @@ public class FAdjacentToolTips extends JPanel {
      * Every side is sized the same way. Example: text 150 px wide gives width 170 and the holder's
      * height.
      */
-    private void parseSize() {
+    private void computeSize() {
         FontMetrics metrics = label.getFontMetrics(font);
         int textWidth = metrics.stringWidth(label.getText());
         if (textWidth < maxWidth - 20) {
-            toolTypeWidth = textWidth + 20;
-            toolTypeHeight = holderComponent.getSize().height;
+            toolTipWidth = textWidth + 20;
+            toolTipHeight = holderComponent.getSize().height;
         } else {
             // Estimated wrapped height is maxWidth-wide lines times line height. Example: 900
             // px of text with 18 px lines gives ceil(900 / 400) = 3 lines, so 54 px; with a 30
             // px holder the height becomes 74.
             int textHeight = (int) ((Math.ceil(((double) textWidth / maxWidth))) * metrics.getHeight());
             if (textHeight < holderComponent.getSize().height) {
-                toolTypeWidth = maxWidth;
-                toolTypeHeight = holderComponent.getSize().height;
+                toolTipWidth = maxWidth;
+                toolTipHeight = holderComponent.getSize().height;
             } else {
-                toolTypeWidth = maxWidth;
-                toolTypeHeight = textHeight + 20;
+                toolTipWidth = maxWidth;
+                toolTipHeight = textHeight + 20;
             }
         }
 
-        setSize(toolTypeWidth, toolTypeHeight);
+        setSize(toolTipWidth, toolTipHeight);
     }
 
     private void initEvents() {
@@ -131,7 +131,7 @@ public class FAdjacentToolTips extends JPanel {
                     build();
                     activationFlag = true;
                 }
-                setSize(toolTypeWidth, toolTypeHeight);
+                setSize(toolTipWidth, toolTipHeight);
                 revalidate();
                 repaint();
             }
@@ -145,7 +145,7 @@ public class FAdjacentToolTips extends JPanel {
         Point rootPaneLocationOnScreenPoint = holderComponent.getRootPane().getLocationOnScreen();
         Point holderLocationOnScreenPoint = holderComponent.getLocationOnScreen();
 
-        java.awt.Point holderLocationOnRootPanePoint = new Point(
+        Point holderLocationOnRootPanePoint = new Point(
                 holderLocationOnScreenPoint.x - rootPaneLocationOnScreenPoint.x,
                 holderLocationOnScreenPoint.y - rootPaneLocationOnScreenPoint.y);
         switch (side) {
@@ -155,13 +155,13 @@ public class FAdjacentToolTips extends JPanel {
                 setLocation(holderLocationOnRootPanePoint.x + holderComponent.getSize().width, holderLocationOnRootPanePoint.y);
                 break;
             case RIGHT_OF_CONTAINER:
-                setLocation(holderLocationOnRootPanePoint.x - toolTypeWidth, holderLocationOnRootPanePoint.y);
+                setLocation(holderLocationOnRootPanePoint.x - toolTipWidth, holderLocationOnRootPanePoint.y);
                 break;
             case TOP_OF_CONTAINER:
                 setLocation(holderLocationOnRootPanePoint.x, holderLocationOnRootPanePoint.y + holderComponent.getSize().height);
                 break;
             case BOTTOM_OF_CONTAINER:
-                setLocation(holderLocationOnRootPanePoint.x, holderLocationOnRootPanePoint.y - toolTypeHeight);
+                setLocation(holderLocationOnRootPanePoint.x, holderLocationOnRootPanePoint.y - toolTipHeight);
                 break;
             default:
 
