@@ -41,7 +41,7 @@ public class FComboBoxMenuItem extends JPanel {
 		GroupLayout.SequentialGroup hGroup1 = gLayout.createSequentialGroup();
 		GroupLayout.SequentialGroup hGroup2 = gLayout.createSequentialGroup();
 		GroupLayout.SequentialGroup vGroup = gLayout.createSequentialGroup();
-		GroupLayout.ParallelGroup labelVGroup = gLayout.createParallelGroup();
+		GroupLayout.ParallelGroup hGroup = gLayout.createParallelGroup();
 
 		// text
 		hGroup1.addGap(10);
@@ -64,9 +64,9 @@ public class FComboBoxMenuItem extends JPanel {
 		vGroup.addGap(0, 0, 1000);
 
 		// Both rows share one parallel group, so they start at the same left edge.
-		labelVGroup.addGroup(hGroup1);
-		labelVGroup.addGroup(hGroup2);
+		hGroup.addGroup(hGroup1);
+		hGroup.addGroup(hGroup2);
 		gLayout.setVerticalGroup(vGroup);
-		gLayout.setHorizontalGroup(labelVGroup);
+		gLayout.setHorizontalGroup(hGroup);
 	}
 }
