@@ -28,7 +28,7 @@ public class FLabel extends JPanel{
      * Starts at 0, which is HORIZONTAL_LABEL. Any value other than the two constants makes
      * initLayout set no groups.
      */
-    private int type = 0;
+    private int type = HORIZONTAL_LABEL;
 
 
     public static final int HORIZONTAL_LABEL = 0;

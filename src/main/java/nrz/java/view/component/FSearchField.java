@@ -269,7 +269,7 @@ public class FSearchField extends JPanel {
             }	
 	}
 	
-	public void addItems(java.util.List items){
+	public void addItems(List items){
             itemsTable.addRows(items);
 	}
 	
