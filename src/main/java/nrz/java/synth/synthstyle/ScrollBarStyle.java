@@ -11,7 +11,6 @@ import static javax.swing.plaf.synth.SynthConstants.SELECTED;
 import java.awt.Color;
 import java.awt.Font;
 
-import javax.swing.JScrollBar;
 import javax.swing.plaf.synth.ColorType;
 import javax.swing.plaf.synth.SynthContext;
 import javax.swing.plaf.synth.SynthStyle;
@@ -29,9 +28,6 @@ public class ScrollBarStyle extends SynthStyle {
 	
 	protected Color getColorForState(SynthContext context, ColorType type){
 		Color returnColor = FlatSynthStyleFactory.TRANSLUCIDE;
-		// Throws ClassCastException if this style is used for any component other than a
-		// JScrollBar. It must therefore be applied only to scroll bars.
-		JScrollBar bar = (JScrollBar)context.getComponent();
 		System.out.println("ScrollBar : "+context.getComponent().getClass());
 		//DEFAULT
 		if((context.getComponentState()|DEFAULT) == DEFAULT){
