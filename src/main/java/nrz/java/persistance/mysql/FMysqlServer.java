@@ -75,8 +75,7 @@ public class FMysqlServer {
 	public static boolean isMysqlServerInstalled() throws InvocationTargetException, IllegalArgumentException, IllegalAccessException {
 		// Only the Wow6432Node view is searched. Vendor keys directly under SOFTWARE are not
 		// looked at.
-		List<String> wow64SoftList;
-		wow64SoftList = WinRegistry.readStringSubKeys(
+		List<String> wow64SoftList = WinRegistry.readStringSubKeys(
 				-2147483646, "SOFTWARE\\Wow6432Node");
 		// The vendor key name must match exactly. If it is absent, the second registry read is
 		// skipped.
@@ -96,8 +95,7 @@ public class FMysqlServer {
 	}
 	
 	public static boolean isMysqlServerInstalled(String version) throws InvocationTargetException, IllegalArgumentException, IllegalAccessException {
-		List<String> wow64SoftList;
-		wow64SoftList = WinRegistry.readStringSubKeys(
+		List<String> wow64SoftList = WinRegistry.readStringSubKeys(
 				-2147483646, "SOFTWARE\\Wow6432Node");
 		if (!wow64SoftList.contains(MYSQL_SOFT_REGISTRYKEY))
 			return false;

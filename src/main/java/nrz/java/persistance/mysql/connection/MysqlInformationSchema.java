@@ -126,8 +126,7 @@ public class MysqlInformationSchema implements MysqlConnectionFields{
    * @param schemaName required schema name
    */
   public boolean isSchemaExist(String schemaName) throws SQLException {
-    List<String> schemaList =null;
-    schemaList=getSchemasNames();
+    List<String> schemaList = getSchemasNames();
     if(schemaList.contains(schemaName)){
       return true ;
     }else{
